@@ -16,7 +16,7 @@ public record ModContainer(String getId, String version, Map<String, ?> custom, 
     }
 
     public CustomValue getCustomValue(String key) {
-        return custom.containsKey(key) ? new CustomValue(custom.get(key)) : null;
+        return new CustomValue(custom).get(key);
     }
 
     public record Version(String getFriendlyString) {
